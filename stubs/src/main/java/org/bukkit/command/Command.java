@@ -1,0 +1,17 @@
+// Stand-in for Bukkit 1.8.8 (a host program, not rebuilt): only what the plugins call.
+package org.bukkit.command;
+
+public abstract class Command {
+
+    private final String name;
+
+    protected Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Bukkit 1.8.8 (a host program, not rebuilt).
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Bukkit 1.8.8 (a host program, not rebuilt).
+package org.bukkit.event;
+
+public abstract class Event {
+}
