@@ -161,14 +161,14 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			}catch(IOException e){
 				e.printStackTrace();
 			}
-			Bukkit.getConsoleSender().sendMessage("§8-------------------------");
-			Bukkit.getConsoleSender().sendMessage("§8| §6CookieClicker §7| §dv" + pdfFile.getVersion() + " §8|");
-			Bukkit.getConsoleSender().sendMessage("§8|                       §8|");
-			Bukkit.getConsoleSender().sendMessage("§8|     §c§lDeaktiviere       §8|");
-			Bukkit.getConsoleSender().sendMessage("§8|                       §8|");
-			Bukkit.getConsoleSender().sendMessage("§8|       §7by §bCrumbly      §8|");
-			Bukkit.getConsoleSender().sendMessage("§8-------------------------");
 		}
+		Bukkit.getConsoleSender().sendMessage("§8-------------------------");
+		Bukkit.getConsoleSender().sendMessage("§8| §6CookieClicker §7| §dv" + pdfFile.getVersion() + " §8|");
+		Bukkit.getConsoleSender().sendMessage("§8|                       §8|");
+		Bukkit.getConsoleSender().sendMessage("§8|     §c§lDeaktiviere       §8|");
+		Bukkit.getConsoleSender().sendMessage("§8|                       §8|");
+		Bukkit.getConsoleSender().sendMessage("§8|       §7by §bCrumbly      §8|");
+		Bukkit.getConsoleSender().sendMessage("§8-------------------------");
 	}
 	
 	public void registerEvents(PluginManager pm){
@@ -437,9 +437,8 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			boostInv.setItem(2, new ItemAPI(getMessage("Boost.Item3.Name"), Material.INK_SACK, (byte) 1, 1, new String[]{getMessage("Boost.Item3.Lore").replaceAll("%price%", "" + fileConfigMessagesDE.getInt("Boost.Item3.Price"))}).build());
 			p.openInventory(boostInv);
 		}
-		// Every branch ends here, and Bukkit then also sends the command's usage text from
-		// plugin.yml.
-		return false;
+		// Every branch ends here; true keeps Bukkit from also sending the command's usage text.
+		return true;
 	}
 	
 	/**
