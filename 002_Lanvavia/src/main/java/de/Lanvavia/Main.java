@@ -287,9 +287,10 @@ public class Main extends JavaPlugin implements CommandExecutor {
         // A new reports file gets two template entries in the same four-field layout as real
         // reports.
         if (!fileReports.exists()) {
-            fileConfigReports.addDefault("Reported", Arrays.asList(new String[]{
+            // A growable copy: until reports.yml is read again, Reported is this very list.
+            fileConfigReports.addDefault("Reported", new ArrayList<String>(Arrays.asList(new String[]{
                     "Reporter;Reported;Reason;Time", "Reporter2;Reported2;Reason2;Time2"
-            }));
+            })));
             fileConfigReports.options().copyDefaults(true);
             try {
                 fileConfigReports.save(fileReports);
