@@ -25,9 +25,9 @@ public final class PluginCommand extends Command {
             sender.sendMessage("An internal error occurred while attempting to perform this command");
             return false;
         }
-        Map<String, Object> yml = owner.getDescription().getCommands().get(getName());
-        Object usage = yml == null || yml.get("usage") == null ? "/" + getName() : yml.get("usage");
         if (!success) {
+            Map<String, Object> yml = owner.getDescription().getCommands().get(getName());
+            Object usage = yml == null || yml.get("usage") == null ? "/" + getName() : yml.get("usage");
             for (String line : usage.toString().replace("<command>", commandLabel).split("\n")) {
                 sender.sendMessage(line);
             }

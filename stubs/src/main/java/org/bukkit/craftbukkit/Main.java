@@ -60,8 +60,9 @@ public class Main {
         } finally {
             System.setOut(console);
         }
-        console.print(printed.toString("UTF-8"));
-        return printed.toString("UTF-8");
+        String text = printed.toString("UTF-8");
+        console.print(text);
+        return text;
     }
 
     static void serve(List<File> plugins, BufferedReader in) throws IOException {
@@ -132,17 +133,18 @@ public class Main {
             ItemStack hand = player.getInventory().getItemInHand();
             if (hand == null) {
                 player.sendMessage("(nothing in hand)");
-            } else if (hand.getType() == Material.SKULL_ITEM) {
-                server.world.blocks.put(words[2] + " " + words[3] + " " + words[4], new CraftBlock(Material.SKULL, ((SkullMeta) hand.getItemMeta()).getOwner()));
             } else {
-                server.world.blocks.put(words[2] + " " + words[3] + " " + words[4], new CraftBlock(hand.getType(), null));
+                boolean skull = hand.getType() == Material.SKULL_ITEM;
+                server.world.setBlockAt(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]),
+                        new CraftBlock(skull ? Material.SKULL : hand.getType(), skull ? ((SkullMeta) hand.getItemMeta()).getOwner() : null));
             }
         } else if (words[1].equals("leftclick") || words[1].equals("rightclick")) {
             manager.callEvent(new PlayerInteractEvent(player, server.world.getBlockAt(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]))));
         } else if (words[1].equals("use") || words[1].equals("attack")) {
+            int id = Integer.parseInt(words[2]);
             CraftEntity entity = null;
             for (CraftEntity each : server.world.entities) {
-                entity = each.getEntityId() == Integer.parseInt(words[2]) ? each : entity;
+                entity = each.getEntityId() == id ? each : entity;
             }
             if (entity == null) {
                 player.sendMessage("(no entity " + words[2] + ")");

@@ -19,7 +19,7 @@ public final class CraftWorld implements World {
 
     public final List<CraftEntity> entities = new ArrayList<CraftEntity>();
     /** Placed blocks by "x y z"; every other block is air. */
-    public final Map<String, CraftBlock> blocks = new HashMap<String, CraftBlock>();
+    private final Map<String, CraftBlock> blocks = new HashMap<String, CraftBlock>();
     private int lastEntityId;
 
     public int nextEntityId() {
@@ -38,5 +38,9 @@ public final class CraftWorld implements World {
     public CraftBlock getBlockAt(int x, int y, int z) {
         CraftBlock block = blocks.get(x + " " + y + " " + z);
         return block != null ? block : new CraftBlock(Material.AIR, null);
+    }
+
+    public void setBlockAt(int x, int y, int z, CraftBlock block) {
+        blocks.put(x + " " + y + " " + z, block);
     }
 }
