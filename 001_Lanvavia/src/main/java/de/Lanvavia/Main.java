@@ -14,6 +14,7 @@ import de.Lanvavia.utils.ItemAPI;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -182,7 +183,11 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args){
-		// The cast has no check, so every branch below needs a player as sender.
+		// Every branch below needs a player as sender; other senders are only told so.
+		if(!(s instanceof Player)){
+			s.sendMessage(getPrefix() + getMessage("CookieClicker.NoPlayer"));
+			return true;
+		}
 		Player p = (Player) s;
 		if(cmd.getName().equalsIgnoreCase("Cookieshop")){
 			if(args.length == 0){
@@ -200,10 +205,12 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 				if(args[0].equalsIgnoreCase("remove")){
 					if(p.hasPermission("cookies.shop")){
 						// The box reaches 2 blocks horizontally and 1 vertically. Every non-player
-						// entity inside it is removed, not only villagers.
-						if(p.getNearbyEntities(2, 1, 2).size() > 0){
-							p.sendMessage(getPrefix() + getMessage("Villager.Remove").replaceAll("%ammount%", "" + p.getNearbyEntities(2, 1, 2).size()));
-							for(Entity ent : p.getNearbyEntities(2, 1, 2)){
+						// entity inside it is removed, not only villagers, and only those are counted.
+						List<Entity> nearby = p.getNearbyEntities(2, 1, 2);
+						nearby.removeAll(Bukkit.getOnlinePlayers());
+						if(nearby.size() > 0){
+							p.sendMessage(getPrefix() + getMessage("Villager.Remove").replaceAll("%ammount%", "" + nearby.size()));
+							for(Entity ent : nearby){
 								if(!(ent instanceof Player)){
 									ent.remove();
 								}
@@ -242,7 +249,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 								p.sendMessage(getPrefix() + getMessage("Cookies.GiveNumber"));
 							}
 						}else{
-							p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replaceAll("%player%", args[1]));
+							p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replace("%player%", args[1]));
 						}
 					}else if(args[0].equalsIgnoreCase("remove")){
 						Player target = Bukkit.getPlayer(args[1]);
@@ -258,7 +265,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 								p.sendMessage(getPrefix() + getMessage("Cookies.GiveNumber"));
 							}
 						}else{
-							p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replaceAll("%player%", args[1]));
+							p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replace("%player%", args[1]));
 						}
 					}else if(args[0].equalsIgnoreCase("set")){
 						Player target = Bukkit.getPlayer(args[1]);
@@ -286,7 +293,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 						p.sendMessage(" ");
 						p.sendMessage("§8»§7--------------" + getPrefix() + "--------------§8«");
 					}else{
-						p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replaceAll("%player%", args[0]));
+						p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replace("%player%", args[0]));
 					}
 				}else{
 					p.sendMessage(getPrefix() + getMessage("CookieClicker.NoPerm"));
@@ -309,7 +316,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 								p.sendMessage(getPrefix() + getMessage("Cookies.NoCookies").replaceAll("%player%", target.getName()));
 							}
 						}else{
-							p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replaceAll("%player%", args[1]));
+							p.sendMessage(getPrefix() + getMessage("Cookies.PlayerNotOnline").replace("%player%", args[1]));
 						}
 					}else{
 						p.sendMessage(getPrefix() + getMessage("CookieClicker.NoPerm"));
@@ -347,13 +354,14 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			if(args.length == 1){
 				if(args[0].equalsIgnoreCase("reload")){
 					if(p.hasPermission("cookies.reload")){
-						// Reload rereads the files but skips addDefault. A config that lacks
-						// Language is not given the default here.
+						// Reload rereads the files and gives Language its default again, as
+						// onEnable does, for a config that lacks it.
 						fileConfigMessagesDE = YamlConfiguration.loadConfiguration(fileMessagesDE);
 						fileConfigMessagesEN = YamlConfiguration.loadConfiguration(fileMessagesEN);
 						// cfg has to be reloaded before the prefix is computed, because getMessage
 						// picks the language from cfg.
 						cfg = YamlConfiguration.loadConfiguration(file);
+						cfg.addDefault("Language", "EN");
 						prefix = getMessage("CookieClicker.Prefix");
 						// Players who still have the old inventories open keep viewing them; only
 						// later openings use the new ones.

@@ -76,12 +76,13 @@ public class CookieClickerTest {
     @Test
     public void cookiesShowsYourCountOrAnothers() throws IOException {
         String out = serve("join Alice op", "join Bob", "Alice /cookies add Bob 4", "Alice /cookies", "Alice /cookies bob",
-                "Alice /cookies Carl", "Bob /cookies Alice");
+                "Alice /cookies Carl", "Bob /cookies Alice", "console /cookies");
         assertTrue(out.contains("[Alice] You have 0 Cookies"));
         assertTrue(out.contains("[Alice] The player Bob has 4 Cookies"));
         assertTrue(out.contains("[Alice] CookieClicker | The player Carl is not online"));
         assertTrue(out.contains("[Bob] CookieClicker | No Permission"));
         assertFalse(out.contains("/Cookies"));
+        assertTrue(out.contains("CookieClicker | You have to be a Player"));
     }
 
     @Test

@@ -108,9 +108,8 @@ public class Main extends JavaPlugin implements CommandExecutor {
 
         List<String> loreLines = new ArrayList<String>();
         for (String name : Reported) {
-            // The template entries written by default contain "Reporter" and "Reported". They are
-            // skipped so they never appear as heads.
-            if ((!name.contains("Reporter")) && (!name.contains("Reported"))) {
+            // The two template entries written by default are skipped so they never appear as heads.
+            if ((!name.equals("Reporter;Reported;Reason;Time")) && (!name.equals("Reporter2;Reported2;Reason2;Time2"))) {
                 String[] reported = name.split(";");
 
                 ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
@@ -348,10 +347,9 @@ public class Main extends JavaPlugin implements CommandExecutor {
                                 // Matches are collected first and removed in one step afterwards,
                                 // so removing entries does not shift the indexes of this loop.
                                 for (int i = 0; i < Reported.size(); i++) {
-                                    // The stored spelling is used here, and contains() is
-                                    // case-sensitive. The leading ';' keeps the first field, the
-                                    // reporter, from matching.
-                                    if (Reported.get(i).contains(";" + reported)) {
+                                    // Only the reported field counts, and it must equal the stored
+                                    // spelling, case included.
+                                    if (Reported.get(i).split(";")[1].equals(reported)) {
                                         allReports.add(Reported.get(i));
                                     }
                                 }
@@ -368,7 +366,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
                                 return true;
                             }
                             p.sendMessage(Main.getPrefix() + Main.getMessage("ReportFinish.NotReported")
-                                    .replaceAll("%player%", args[1]));
+                                    .replace("%player%", args[1]));
                             return true;
                         }
 
@@ -381,6 +379,8 @@ public class Main extends JavaPlugin implements CommandExecutor {
                         p.sendMessage(Main.getPrefix() + Main.getMessage("ReportSystem.NoPerm"));
                     }
                 } else if (Bukkit.getPlayer(args[0]) != null) {
+                    // From here on the name is the found player's own, not the typed one.
+                    args[0] = Bukkit.getPlayer(args[0]).getName();
                     // The reason must equal a configured entry exactly, including case. It is
                     // stored and compared in upper case.
                     if (fileConfigEinstellung.getList("Reasons").contains(args[1])) {
@@ -450,7 +450,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
                     }
                 } else {
                     p.sendMessage(Main.getPrefix() + Main.getMessage("ReportSystem.PlayerNotOnline")
-                            .replaceAll("%player%", args[0]));
+                            .replace("%player%", args[0]));
                 }
             } else if (args.length == 1) {
                 // "login" is compared case-sensitively, unlike "logout", "reload" and "finish".

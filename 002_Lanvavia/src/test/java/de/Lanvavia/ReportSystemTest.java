@@ -102,12 +102,14 @@ public class ReportSystemTest {
 
     @Test
     public void finishClosesEveryReportOnAPlayer() throws IOException {
-        String out = serve("join Alice op", "join Bob", "join Carl", "Alice /report login", "Bob /report Carl Hacking",
-                "Alice /report Carl Name", "Carl /report Bob Skin", "Alice /report finish carl", "Alice /report finish Carl");
+        String out = serve("join Alice op", "join Bob", "join Carl", "join Carla", "Alice /report login", "Bob /report Carl Hacking",
+                "Alice /report Carl Name", "Carl /report Bob Skin", "Bob /report Carla Skin", "Alice /report finish carl",
+                "Alice /report finish Carl");
         assertTrue(out.contains("[Alice] DeinServer.de | Du hast den Report von carl geschlossen"));
         assertTrue(out.contains("[Alice] DeinServer.de | Der Spieler Carl ist nicht reported"));
         assertFalse(read("ReportSystem/reports.yml").contains(";Carl;"));
         assertTrue(read("ReportSystem/reports.yml").contains("- Carl;Bob;SKIN;"));
+        assertTrue(read("ReportSystem/reports.yml").contains("- Bob;Carla;SKIN;"));
     }
 
     @Test

@@ -20,6 +20,7 @@ public class FileWriter {
             // literally. Whatever reads them replaces those tokens.
             Main.fileConfigMessagesDE.addDefault("CookieClicker.Prefix", "&eCookieClicker &8| &7");
             Main.fileConfigMessagesDE.addDefault("CookieClicker.NoPerm", "Keine Berechtigung");
+            Main.fileConfigMessagesDE.addDefault("CookieClicker.NoPlayer", "Du musst ein &aSpieler &7sein");
             Main.fileConfigMessagesDE.addDefault("CookieClicker.Reload", "Die &eDateien &7wurden neu geladen");
             Main.fileConfigMessagesDE.addDefault("CookieClicker.Head", "&7&l» &eCookieHead &7&l«");
             // Not every entry is text: the .Use flags and Cookies.Event.Used are booleans, and the
@@ -99,6 +100,7 @@ public class FileWriter {
         if (!Main.fileMessagesEN.exists()) {
             Main.fileConfigMessagesEN.addDefault("CookieClicker.Prefix", "&eCookieClicker &8| &7");
             Main.fileConfigMessagesEN.addDefault("CookieClicker.NoPerm", "No Permission");
+            Main.fileConfigMessagesEN.addDefault("CookieClicker.NoPlayer", "You have to be a &aPlayer");
             Main.fileConfigMessagesEN.addDefault("CookieClicker.Reload", "The &eFiles &7were reloaded");
             Main.fileConfigMessagesEN.addDefault("CookieClicker.Head", "&7&l» &eCookieHead &7&l«");
             Main.fileConfigMessagesEN.addDefault("Cookies.ActionBar.Use", true);
