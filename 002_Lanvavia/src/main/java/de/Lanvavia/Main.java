@@ -213,18 +213,16 @@ public class Main extends JavaPlugin implements CommandExecutor {
         Bukkit.getConsoleSender().sendMessage("§7Plugin: §c" + this.pdfFile.getName());
         Bukkit.getConsoleSender().sendMessage("§7Version: " + this.pdfFile.getVersion());
         // plugin.yml must list at least one author, because the first one is read here.
-        Bukkit.getConsoleSender().sendMessage("§7Developer: " + (String) this.pdfFile.getAuthors().get(0));
+        Bukkit.getConsoleSender().sendMessage("§7Developer: " + this.pdfFile.getAuthors().get(0));
         Bukkit.getConsoleSender().sendMessage("§7Status: §aAktiviere");
         Bukkit.getConsoleSender().sendMessage("§8--------------------------------");
 
         // config.yml and reports.yml are read again at enable. messages.yml is read only when the
         // class loads and on /report reload.
         fileConfig = new File("plugins/ReportSystem", "config.yml");
-        new YamlConfiguration();
         fileConfigEinstellung = YamlConfiguration.loadConfiguration(fileConfig);
 
         fileReports = new File("plugins/ReportSystem", "reports.yml");
-        new YamlConfiguration();
         fileConfigReports = YamlConfiguration.loadConfiguration(fileReports);
 
         Bukkit.getPluginManager().registerEvents(new InventoryClickListener(), this);
@@ -311,7 +309,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
         Bukkit.getConsoleSender().sendMessage("§8--------------------------------");
         Bukkit.getConsoleSender().sendMessage("§7Plugin: §c" + this.pdfFile.getName());
         Bukkit.getConsoleSender().sendMessage("§7Version: " + this.pdfFile.getVersion());
-        Bukkit.getConsoleSender().sendMessage("§7Developer: " + (String) this.pdfFile.getAuthors().get(0));
+        Bukkit.getConsoleSender().sendMessage("§7Developer: " + this.pdfFile.getAuthors().get(0));
         Bukkit.getConsoleSender().sendMessage("§7Status: §cDeaktiviere");
         Bukkit.getConsoleSender().sendMessage("§8--------------------------------");
     }
@@ -323,7 +321,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
      */
     public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
         Player p = s instanceof Player ? (Player) s : null;
-        if (!(p instanceof Player)) {
+        if (p == null) {
             s.sendMessage(Main.getPrefix() + "Du musst ein §aSpieler §7sein");
         } else if (cmd.getName().equalsIgnoreCase("Report")) {
             if (args.length == 2) {
