@@ -117,7 +117,6 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			Main.cookies.put(all, Main.cfg.getInt(all.getUniqueId() + ".Cookies"));
 		}
 		file = new File("plugins/CookieClicker", "config.yml");
-		cfg = new YamlConfiguration();
 		cfg = YamlConfiguration.loadConfiguration(file);
 		// The default puts Language into the in-memory configuration even when the file lacks it.
 		// The file itself is only written when it does not exist yet.
@@ -133,12 +132,10 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 		// The DE file is loaded before FileWriter.fillFileDE() is called; the EN file below
 		// follows the same order.
 		fileMessagesDE = new File("plugins/CookieClicker/languages", "de.yml");
-		fileConfigMessagesDE = new YamlConfiguration();
 		fileConfigMessagesDE = YamlConfiguration.loadConfiguration(fileMessagesDE);
 		FileWriter.fillFileDE();
 		
 		fileMessagesEN = new File("plugins/CookieClicker/languages", "en.yml");
-		fileConfigMessagesEN = new YamlConfiguration();
 		fileConfigMessagesEN = YamlConfiguration.loadConfiguration(fileMessagesEN);
 		FileWriter.fillFileEN();
 		

@@ -11,26 +11,22 @@ import org.bukkit.entity.Player;
 public class CookieAPI {
 
     public static int getCookies(Player player) {
-        int cookies = Main.cookies.get(player);
-        return cookies;
+        return Main.cookies.get(player);
     }
 
     public static void addCookies(Player player, int cookies) {
-        int amount = cookies;
-        int newValue = Main.cookies.get(player)+amount;
+        int newValue = Main.cookies.get(player)+cookies;
         Main.cookies.put(player, newValue);
     }
 
     public static void removeCookies(Player player, int cookies) {
-        int amount = cookies;
         // Stored as is, even below zero.
-        int newValue = Main.cookies.get(player)-amount;
+        int newValue = Main.cookies.get(player)-cookies;
         Main.cookies.put(player, newValue);
     }
 
     public static void setCookies(Player player, int cookies) {
-        int amount = cookies;
-        Main.cookies.put(player, amount);
+        Main.cookies.put(player, cookies);
     }
 
     public static void clearCookies(Player player) {
