@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Each job through the stand-in server's console, with CookieClicker loaded as the server loads it
+ * Each feature through the stand-in server's console, with CookieClicker loaded as the server loads it
  * (and the PointsAPI stand-in beside it), in a new server folder.
  */
 public class CookieClickerTest {

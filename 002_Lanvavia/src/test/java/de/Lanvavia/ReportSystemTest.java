@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Each job through the stand-in server's console, with ReportSystem loaded as the server loads it,
+ * Each feature through the stand-in server's console, with ReportSystem loaded as the server loads it,
  * in a new server folder.
  */
 public class ReportSystemTest {
